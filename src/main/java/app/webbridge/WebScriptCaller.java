@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import org.json.JSONObject;
 
 import static runtime.dispatch.CallDispatcher.obfuscate;
-import static runtime.text.StringDecryptor.decryptString;
+import static runtime.strings.StringDecryptor.decryptString;
 
 public class WebScriptCaller {
 

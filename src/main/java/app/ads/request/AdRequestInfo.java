@@ -1,11 +1,11 @@
 package app.ads.request;
 
-import protection.strings.StringDecryptor;
-import protection.calls.CallDispatcher;
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.CallDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.core.checks.params.ClassHolder;
+import app.device.check.Preconditions;
 
 /**
  * Holds the 21 string values of one ad request. All of them are set once in the constructor,
@@ -123,27 +123,27 @@ public final class AdRequestInfo {
             @NotNull String isp, @NotNull String ispName, @NotNull String cellId, @NotNull String locationAreaCode,
             @NotNull String networkType, @NotNull String signalLevel, @NotNull String deviceType, @NotNull String sdkVersion,
             @NotNull String publisherId) {
-        ClassHolder.checkNotNullParameter(latitude, StringDecryptor.decryptString("28898eaa034180e833786585a34eebc5"));
-        ClassHolder.checkNotNullParameter(longitude, StringDecryptor.decryptString("e4af2bf08aa2652d6cdab9eb576ca6ba"));
-        ClassHolder.checkNotNullParameter(userAgent, StringDecryptor.decryptString("ad44e91281f69cf1005a65660c022914"));
-        ClassHolder.checkNotNullParameter(locale, StringDecryptor.decryptString("ed60099cb3c2c48517077d87fdfdfa56"));
-        ClassHolder.checkNotNullParameter(advertisingId, StringDecryptor.decryptString("787646d7cffcf7fd0f9939364572b197"));
-        ClassHolder.checkNotNullParameter(osId, StringDecryptor.decryptString("e4f7b99998dd024e67cb5c38ec8f76cc"));
-        ClassHolder.checkNotNullParameter(osVer, StringDecryptor.decryptString("61f1bbed45af3b68e6333986a7025634"));
-        ClassHolder.checkNotNullParameter(deviceModel, StringDecryptor.decryptString("caf3a64308bdddd1081666c69e9f6a49"));
-        ClassHolder.checkNotNullParameter(deviceManufacturer, StringDecryptor.decryptString("2920159dd78b3f5bd4d1d02500990c9c8b319ac8179f160caf8280bb0da1cdfb"));
-        ClassHolder.checkNotNullParameter(deviceVersion, StringDecryptor.decryptString("fb2834c39c78496c76058d1cbdafef44"));
-        ClassHolder.checkNotNullParameter(packageName, StringDecryptor.decryptString("9df36cfd56f72c3bc07935c54f23813c"));
-        ClassHolder.checkNotNullParameter(networkOperName, StringDecryptor.decryptString("8b8629875a19f028c31cabe899d59aad"));
-        ClassHolder.checkNotNullParameter(isp, StringDecryptor.decryptString("105d93b8f5ef08dba961b8771857afda"));
-        ClassHolder.checkNotNullParameter(ispName, StringDecryptor.decryptString("0ab676f7d6f1d0c57943860b1da93ba2"));
-        ClassHolder.checkNotNullParameter(cellId, StringDecryptor.decryptString("f92457140fea414312af0606a926688d"));
-        ClassHolder.checkNotNullParameter(locationAreaCode, StringDecryptor.decryptString("b215015e5a433d1be91f22cdc0a48312a1ed17dbeb8e1c522645213c3ebaa01d"));
-        ClassHolder.checkNotNullParameter(networkType, StringDecryptor.decryptString("980deeb0f4988dca7bfadd39f66391cf"));
-        ClassHolder.checkNotNullParameter(signalLevel, StringDecryptor.decryptString("19dedbafb9140f5628749b0d22468d26"));
-        ClassHolder.checkNotNullParameter(deviceType, StringDecryptor.decryptString("c0ea3b038d8f35746964eb575b42007e"));
-        ClassHolder.checkNotNullParameter(sdkVersion, StringDecryptor.decryptString("7072ba33b5e3c854e25f2c73dad1bc6b"));
-        ClassHolder.checkNotNullParameter(publisherId, StringDecryptor.decryptString("1052dae1cbbfbd3c5b640e3266d52631"));
+        Preconditions.checkNotNull(latitude, StringDecryptor.decryptString("28898eaa034180e833786585a34eebc5"));
+        Preconditions.checkNotNull(longitude, StringDecryptor.decryptString("e4af2bf08aa2652d6cdab9eb576ca6ba"));
+        Preconditions.checkNotNull(userAgent, StringDecryptor.decryptString("ad44e91281f69cf1005a65660c022914"));
+        Preconditions.checkNotNull(locale, StringDecryptor.decryptString("ed60099cb3c2c48517077d87fdfdfa56"));
+        Preconditions.checkNotNull(advertisingId, StringDecryptor.decryptString("787646d7cffcf7fd0f9939364572b197"));
+        Preconditions.checkNotNull(osId, StringDecryptor.decryptString("e4f7b99998dd024e67cb5c38ec8f76cc"));
+        Preconditions.checkNotNull(osVer, StringDecryptor.decryptString("61f1bbed45af3b68e6333986a7025634"));
+        Preconditions.checkNotNull(deviceModel, StringDecryptor.decryptString("caf3a64308bdddd1081666c69e9f6a49"));
+        Preconditions.checkNotNull(deviceManufacturer, StringDecryptor.decryptString("2920159dd78b3f5bd4d1d02500990c9c8b319ac8179f160caf8280bb0da1cdfb"));
+        Preconditions.checkNotNull(deviceVersion, StringDecryptor.decryptString("fb2834c39c78496c76058d1cbdafef44"));
+        Preconditions.checkNotNull(packageName, StringDecryptor.decryptString("9df36cfd56f72c3bc07935c54f23813c"));
+        Preconditions.checkNotNull(networkOperName, StringDecryptor.decryptString("8b8629875a19f028c31cabe899d59aad"));
+        Preconditions.checkNotNull(isp, StringDecryptor.decryptString("105d93b8f5ef08dba961b8771857afda"));
+        Preconditions.checkNotNull(ispName, StringDecryptor.decryptString("0ab676f7d6f1d0c57943860b1da93ba2"));
+        Preconditions.checkNotNull(cellId, StringDecryptor.decryptString("f92457140fea414312af0606a926688d"));
+        Preconditions.checkNotNull(locationAreaCode, StringDecryptor.decryptString("b215015e5a433d1be91f22cdc0a48312a1ed17dbeb8e1c522645213c3ebaa01d"));
+        Preconditions.checkNotNull(networkType, StringDecryptor.decryptString("980deeb0f4988dca7bfadd39f66391cf"));
+        Preconditions.checkNotNull(signalLevel, StringDecryptor.decryptString("19dedbafb9140f5628749b0d22468d26"));
+        Preconditions.checkNotNull(deviceType, StringDecryptor.decryptString("c0ea3b038d8f35746964eb575b42007e"));
+        Preconditions.checkNotNull(sdkVersion, StringDecryptor.decryptString("7072ba33b5e3c854e25f2c73dad1bc6b"));
+        Preconditions.checkNotNull(publisherId, StringDecryptor.decryptString("1052dae1cbbfbd3c5b640e3266d52631"));
 
         // Assignment order matches the parameter order. Keep it in step with componentN and the
         // other methods that rely on the shared order.
@@ -330,27 +330,27 @@ public final class AdRequestInfo {
             @NotNull String publisherId) {
         // These checks use the same decrypted parameter labels as the constructor, in the same
         // order.
-        ClassHolder.checkNotNullParameter(latitude, StringDecryptor.decryptString("28898eaa034180e833786585a34eebc5"));
-        ClassHolder.checkNotNullParameter(longitude, StringDecryptor.decryptString("e4af2bf08aa2652d6cdab9eb576ca6ba"));
-        ClassHolder.checkNotNullParameter(userAgent, StringDecryptor.decryptString("ad44e91281f69cf1005a65660c022914"));
-        ClassHolder.checkNotNullParameter(locale, StringDecryptor.decryptString("ed60099cb3c2c48517077d87fdfdfa56"));
-        ClassHolder.checkNotNullParameter(advertisingId, StringDecryptor.decryptString("787646d7cffcf7fd0f9939364572b197"));
-        ClassHolder.checkNotNullParameter(osId, StringDecryptor.decryptString("e4f7b99998dd024e67cb5c38ec8f76cc"));
-        ClassHolder.checkNotNullParameter(osVer, StringDecryptor.decryptString("61f1bbed45af3b68e6333986a7025634"));
-        ClassHolder.checkNotNullParameter(deviceModel, StringDecryptor.decryptString("caf3a64308bdddd1081666c69e9f6a49"));
-        ClassHolder.checkNotNullParameter(deviceManufacturer, StringDecryptor.decryptString("2920159dd78b3f5bd4d1d02500990c9c8b319ac8179f160caf8280bb0da1cdfb"));
-        ClassHolder.checkNotNullParameter(deviceVersion, StringDecryptor.decryptString("fb2834c39c78496c76058d1cbdafef44"));
-        ClassHolder.checkNotNullParameter(packageName, StringDecryptor.decryptString("9df36cfd56f72c3bc07935c54f23813c"));
-        ClassHolder.checkNotNullParameter(networkOperName, StringDecryptor.decryptString("8b8629875a19f028c31cabe899d59aad"));
-        ClassHolder.checkNotNullParameter(isp, StringDecryptor.decryptString("105d93b8f5ef08dba961b8771857afda"));
-        ClassHolder.checkNotNullParameter(ispName, StringDecryptor.decryptString("0ab676f7d6f1d0c57943860b1da93ba2"));
-        ClassHolder.checkNotNullParameter(cellId, StringDecryptor.decryptString("f92457140fea414312af0606a926688d"));
-        ClassHolder.checkNotNullParameter(locationAreaCode, StringDecryptor.decryptString("b215015e5a433d1be91f22cdc0a48312a1ed17dbeb8e1c522645213c3ebaa01d"));
-        ClassHolder.checkNotNullParameter(networkType, StringDecryptor.decryptString("980deeb0f4988dca7bfadd39f66391cf"));
-        ClassHolder.checkNotNullParameter(signalLevel, StringDecryptor.decryptString("19dedbafb9140f5628749b0d22468d26"));
-        ClassHolder.checkNotNullParameter(deviceType, StringDecryptor.decryptString("c0ea3b038d8f35746964eb575b42007e"));
-        ClassHolder.checkNotNullParameter(sdkVersion, StringDecryptor.decryptString("7072ba33b5e3c854e25f2c73dad1bc6b"));
-        ClassHolder.checkNotNullParameter(publisherId, StringDecryptor.decryptString("1052dae1cbbfbd3c5b640e3266d52631"));
+        Preconditions.checkNotNull(latitude, StringDecryptor.decryptString("28898eaa034180e833786585a34eebc5"));
+        Preconditions.checkNotNull(longitude, StringDecryptor.decryptString("e4af2bf08aa2652d6cdab9eb576ca6ba"));
+        Preconditions.checkNotNull(userAgent, StringDecryptor.decryptString("ad44e91281f69cf1005a65660c022914"));
+        Preconditions.checkNotNull(locale, StringDecryptor.decryptString("ed60099cb3c2c48517077d87fdfdfa56"));
+        Preconditions.checkNotNull(advertisingId, StringDecryptor.decryptString("787646d7cffcf7fd0f9939364572b197"));
+        Preconditions.checkNotNull(osId, StringDecryptor.decryptString("e4f7b99998dd024e67cb5c38ec8f76cc"));
+        Preconditions.checkNotNull(osVer, StringDecryptor.decryptString("61f1bbed45af3b68e6333986a7025634"));
+        Preconditions.checkNotNull(deviceModel, StringDecryptor.decryptString("caf3a64308bdddd1081666c69e9f6a49"));
+        Preconditions.checkNotNull(deviceManufacturer, StringDecryptor.decryptString("2920159dd78b3f5bd4d1d02500990c9c8b319ac8179f160caf8280bb0da1cdfb"));
+        Preconditions.checkNotNull(deviceVersion, StringDecryptor.decryptString("fb2834c39c78496c76058d1cbdafef44"));
+        Preconditions.checkNotNull(packageName, StringDecryptor.decryptString("9df36cfd56f72c3bc07935c54f23813c"));
+        Preconditions.checkNotNull(networkOperName, StringDecryptor.decryptString("8b8629875a19f028c31cabe899d59aad"));
+        Preconditions.checkNotNull(isp, StringDecryptor.decryptString("105d93b8f5ef08dba961b8771857afda"));
+        Preconditions.checkNotNull(ispName, StringDecryptor.decryptString("0ab676f7d6f1d0c57943860b1da93ba2"));
+        Preconditions.checkNotNull(cellId, StringDecryptor.decryptString("f92457140fea414312af0606a926688d"));
+        Preconditions.checkNotNull(locationAreaCode, StringDecryptor.decryptString("b215015e5a433d1be91f22cdc0a48312a1ed17dbeb8e1c522645213c3ebaa01d"));
+        Preconditions.checkNotNull(networkType, StringDecryptor.decryptString("980deeb0f4988dca7bfadd39f66391cf"));
+        Preconditions.checkNotNull(signalLevel, StringDecryptor.decryptString("19dedbafb9140f5628749b0d22468d26"));
+        Preconditions.checkNotNull(deviceType, StringDecryptor.decryptString("c0ea3b038d8f35746964eb575b42007e"));
+        Preconditions.checkNotNull(sdkVersion, StringDecryptor.decryptString("7072ba33b5e3c854e25f2c73dad1bc6b"));
+        Preconditions.checkNotNull(publisherId, StringDecryptor.decryptString("1052dae1cbbfbd3c5b640e3266d52631"));
         return new AdRequestInfo(latitude, longitude, userAgent, locale, advertisingId, osId, osVer, deviceModel, deviceManufacturer, deviceVersion, packageName,
                 networkOperName, isp, ispName, cellId, locationAreaCode, networkType, signalLevel, deviceType, sdkVersion, publisherId);
     }

@@ -5,12 +5,12 @@ import com.startapp.common.c.f;
 import java.util.ArrayList;
 import java.util.List;
 
-import protect.strings.StringDecryptor;
-import protect.dispatch.CallDispatcher;
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.CallDispatcher;
 
-import support.annotation.nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import runtime.runtime.internal.internal.ClassHolder;
+import app.device.check.Preconditions;
 
 /**
  * Represents the state of a session that followed redirects.
@@ -194,13 +194,13 @@ public final class BrowserSession {
 	public final BrowserSession copy(@NotNull String instanceId, int numOfRedirect, long sessionTime, @NotNull List<RedirectHop> redirectUrls,
 																		 @NotNull String lastUrl, @NotNull String lastHtml, @NotNull String lastImage, @NotNull String publisherId,
 																		 @NotNull String metaData) {
-		ClassHolder.checkNotNull(instanceId, StringDecryptor.decryptString("255c4a00a38cc282e48a2101a9398f9b"));
-		ClassHolder.checkNotNull(redirectUrls, StringDecryptor.decryptString("4f679f0fb41b1f8eda16e998b1c12e96"));
-		ClassHolder.checkNotNull(lastUrl, StringDecryptor.decryptString("39070eaf6dfa838519d5303f08aef907"));
-		ClassHolder.checkNotNull(lastHtml, StringDecryptor.decryptString("9a77dc1b55b42c7e2571c4634bf68a3e"));
-		ClassHolder.checkNotNull(lastImage, StringDecryptor.decryptString("db7ebc406b7a9bba6c661657c0a24617"));
-		ClassHolder.checkNotNull(publisherId, StringDecryptor.decryptString("1052dae1cbbfbd3c5b640e3266d52631"));
-		ClassHolder.checkNotNull(metaData, StringDecryptor.decryptString("96079561f530a5c1444216920958b607"));
+		Preconditions.checkNotNull(instanceId, StringDecryptor.decryptString("255c4a00a38cc282e48a2101a9398f9b"));
+		Preconditions.checkNotNull(redirectUrls, StringDecryptor.decryptString("4f679f0fb41b1f8eda16e998b1c12e96"));
+		Preconditions.checkNotNull(lastUrl, StringDecryptor.decryptString("39070eaf6dfa838519d5303f08aef907"));
+		Preconditions.checkNotNull(lastHtml, StringDecryptor.decryptString("9a77dc1b55b42c7e2571c4634bf68a3e"));
+		Preconditions.checkNotNull(lastImage, StringDecryptor.decryptString("db7ebc406b7a9bba6c661657c0a24617"));
+		Preconditions.checkNotNull(publisherId, StringDecryptor.decryptString("1052dae1cbbfbd3c5b640e3266d52631"));
+		Preconditions.checkNotNull(metaData, StringDecryptor.decryptString("96079561f530a5c1444216920958b607"));
 		return new BrowserSession(instanceId, numOfRedirect, sessionTime, redirectUrls, lastUrl, lastHtml, lastImage, publisherId, metaData);
 	}
 

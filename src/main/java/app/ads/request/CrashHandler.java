@@ -1,7 +1,7 @@
 package app.ads.request;
 
-import guard.strings.StringDecryptor;
-import guard.calls.CallDispatcher;
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.CallDispatcher;
 
 import lib.support.runtime.functions.ExceptionReporter;
 

@@ -20,14 +20,14 @@ import app.ads.request.info.NetworkStateFactory;
 import app.network.info.PackageHelper;
 import app.ads.request.info.PermissionChecker;
 
-import guard.strings.StringDecryptor;
-import guard.calls.CallDispatcher;
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.CallDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 
-import lib.support.collections.DefaultListFactory;
+import app.util.collections.DefaultListFactory;
 import app.util.checks.DefaultArgsMarker;
-import lib.support.runtime.checks.NullChecks;
+import app.device.check.Preconditions;
 
 /**
  * Collects information about the device and its environment into an {@link AdRequestInfo}.
@@ -91,14 +91,14 @@ public final class DeviceInfoCollector {
         }
 
         Resources resources = this.context.getResources();
-        NullChecks.checkExpressionNotNull(resources,
+        Preconditions.checkNotNull(resources,
                 StringDecryptor.decryptString("6713de573d7645f623e8b5f4ad79fd859f9c6d66ee34cac1850a5de53a6f2bc3"));
         Configuration configuration = resources.getConfiguration();
-        NullChecks.checkExpressionNotNull(configuration,
+        Preconditions.checkNotNull(configuration,
                 StringDecryptor.decryptString("6713de573d7645f623e8b5f4ad79fd85d68a728dd80a06f5260dfe293801ba6e"));
         Locale locale = LocaleUtils.getLocale(configuration);
         IdentityClient.Result identity = IdentityClient.getInstance().query(this.context);
-        NullChecks.checkExpressionNotNull(identity,
+        Preconditions.checkNotNull(identity,
                 StringDecryptor.decryptString("b0e05639ef770b8d52cbbda84ce104bcc7a7732eafdc4e7ed4f0df9cbfa1929b17fe46addf5716461ee8737e4c5d64b259b39f9adb5a13fc5aca8c00fdd5690c"));
         String identifier = identity.getId();
         int phoneType = this.telephonyManager.getPhoneType();
@@ -131,33 +131,33 @@ public final class DeviceInfoCollector {
         String cellId = hasLocationPermission != 0?String.valueOf(CellInfoHelper.getCellId(this.telephonyManager)):"";
         String lac = hasLocationPermission != 0?String.valueOf(CellInfoHelper.getLac2(this.telephonyManager)):"";
         SharedState sharedState = SharedState.getInstance();
-        NullChecks.checkExpressionNotNull(sharedState,
+        Preconditions.checkNotNull(sharedState,
                 StringDecryptor.decryptString("503699879db72c4b4126e8eeb8672a8c29af043dbe68c617949e8baeefc87852"));
         String sharedId = sharedState.getId();
         String packageDetails = PackageHelper.INSTANCE.describe(this.context);
         String screenType = isTablet() ? StringDecryptor.decryptString("3196d708bb9a3e89a870e58a17f02379")
                 : StringDecryptor.decryptString("d55cbacd22636d6b52a6acd38ed5b017");
         String localeName = locale.toString();
-        NullChecks.checkExpressionNotNull(localeName,
+        Preconditions.checkNotNull(localeName,
                 StringDecryptor.decryptString("5977d2fdf03f010d00cb5c7a6c6c536a37523c7078af5e70e9b1dabab47b593c"));
         // Any null among these values throws here, before AdRequestInfo is built. sharedId is
         // checked only after network info has been queried.
-        NullChecks.checkExpressionNotNull(identifier, StringDecryptor.decryptString("787646d7cffcf7fd0f9939364572b197"));
+        Preconditions.checkNotNull(identifier, StringDecryptor.decryptString("787646d7cffcf7fd0f9939364572b197"));
         String model = Build.MODEL;
-        NullChecks.checkExpressionNotNull(model, StringDecryptor.decryptString("c8faad88a44410b8e9f88fc83eb16488"));
+        Preconditions.checkNotNull(model, StringDecryptor.decryptString("c8faad88a44410b8e9f88fc83eb16488"));
         String manufacturer = Build.MANUFACTURER;
-        NullChecks.checkExpressionNotNull(manufacturer,
+        Preconditions.checkNotNull(manufacturer,
                 StringDecryptor.decryptString("495f847212c6aaded033d5cccc0fa0c65294dc49efeec4b1cb9acf3759e7f629"));
         String release = Build.VERSION.RELEASE;
-        NullChecks.checkExpressionNotNull(release,
+        Preconditions.checkNotNull(release,
                 StringDecryptor.decryptString("a857045fe0c4b3a706cfb2baad27aca43fff6ce99c831b765d2a7b15be0fd44a"));
         String packageName = this.context.getPackageName();
-        NullChecks.checkExpressionNotNull(packageName,
+        Preconditions.checkNotNull(packageName,
                 StringDecryptor.decryptString("0d1e462de91a2988cae87fa91185109dfdfa1f535bf6f5de1c2d6a00c3059910"));
-        NullChecks.checkExpressionNotNull(simOperator, StringDecryptor.decryptString("c015804147ffb7f0ede75137ec288f8e"));
-        NullChecks.checkExpressionNotNull(simOperatorName, StringDecryptor.decryptString("584e2dc57f2580b5f7aa4f9802fc2c28"));
+        Preconditions.checkNotNull(simOperator, StringDecryptor.decryptString("c015804147ffb7f0ede75137ec288f8e"));
+        Preconditions.checkNotNull(simOperatorName, StringDecryptor.decryptString("584e2dc57f2580b5f7aa4f9802fc2c28"));
         String networkInfo = NetworkStateFactory.createNetworkState(this.context).getInfo();
-        NullChecks.checkExpressionNotNull(sharedId, StringDecryptor.decryptString("19dedbafb9140f5628749b0d22468d26"));
+        Preconditions.checkNotNull(sharedId, StringDecryptor.decryptString("19dedbafb9140f5628749b0d22468d26"));
         // The arguments are positional and must match AdRequestInfo's constructor order. "1.0.16"
         // and the final empty string are fixed on every call.
         return (new AdRequestInfo(latitude, longitude, packageDetails, localeName, identifier,

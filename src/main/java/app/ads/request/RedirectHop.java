@@ -2,12 +2,12 @@ package app.ads.request;
 
 import java.util.List;
 
-import protect.strings.StringDecryptor;
-import protect.dispatch.CallDispatcher;
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.CallDispatcher;
 
-import support.annotation.nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import runtime.runtime.internal.internal.ClassHolder;
+import app.device.check.Preconditions;
 
 public final class RedirectHop {
 
@@ -88,8 +88,8 @@ public final class RedirectHop {
 	 */
 	@NotNull
 	public final RedirectHop copy(@NotNull String url, long loadTime, int response, @NotNull List<String> cookies) {
-		ClassHolder.checkNotNull(url, StringDecryptor.decryptString("80e8222734af2c49004f20a42a5ef544"));
-		ClassHolder.checkNotNull(cookies, StringDecryptor.decryptString("462b7cac9e083476cc17d609d47cbbe1"));
+		Preconditions.checkNotNull(url, StringDecryptor.decryptString("80e8222734af2c49004f20a42a5ef544"));
+		Preconditions.checkNotNull(cookies, StringDecryptor.decryptString("462b7cac9e083476cc17d609d47cbbe1"));
 		return new RedirectHop(url, loadTime, response, cookies);
 	}
 

@@ -1,11 +1,11 @@
 package app.ads.request;
 
-import guard.strings.StringDecryptor;
-import guard.calls.CallDispatcher;
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.CallDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 
-import lib.support.runtime.checks.NullChecks;
+import app.device.check.Preconditions;
 
 /**
  * Immutable holder of session values: instance id, validation URL, storage locations and metadata.
@@ -128,11 +128,11 @@ public final class SessionConfig {
             @NotNull String metaData) {
         // Arguments are null-checked here and then passed to the public constructor, so the
         // receiver is never altered and a new instance is always returned.
-        NullChecks.checkParameterNotNull(instanceId, StringDecryptor.decryptString("255c4a00a38cc282e48a2101a9398f9b"));
-        NullChecks.checkParameterNotNull(validationUrl, StringDecryptor.decryptString("305ecdb9a9afa59f91599fc099092138"));
-        NullChecks.checkParameterNotNull(imageStorage, StringDecryptor.decryptString("84ca4a801462a34e2039268fff7a7c79"));
-        NullChecks.checkParameterNotNull(htmlStorage, StringDecryptor.decryptString("10de013758f498d18f432705f0c6de0b"));
-        NullChecks.checkParameterNotNull(metaData, StringDecryptor.decryptString("96079561f530a5c1444216920958b607"));
+        Preconditions.checkNotNull(instanceId, StringDecryptor.decryptString("255c4a00a38cc282e48a2101a9398f9b"));
+        Preconditions.checkNotNull(validationUrl, StringDecryptor.decryptString("305ecdb9a9afa59f91599fc099092138"));
+        Preconditions.checkNotNull(imageStorage, StringDecryptor.decryptString("84ca4a801462a34e2039268fff7a7c79"));
+        Preconditions.checkNotNull(htmlStorage, StringDecryptor.decryptString("10de013758f498d18f432705f0c6de0b"));
+        Preconditions.checkNotNull(metaData, StringDecryptor.decryptString("96079561f530a5c1444216920958b607"));
         SessionConfig copy = new SessionConfig(instanceId, validationUrl, imageStorage, htmlStorage, metaData);
         return copy;
     }

@@ -8,10 +8,10 @@ import java.util.List;
 import runtime.strings.StringDecryptor;
 import runtime.dispatch.CallDispatcher;
 
-import common.annotations.nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import app.util.collections.DefaultListFactory;
-import app.util.checks.ParameterChecks;
+import app.device.check.Preconditions;
 
 /**
  * Immutable value holder. Equality, hashing, copy and toString cover only the six final fields.
@@ -153,7 +153,7 @@ public final class ValidationConfig {
 	public final ValidationConfig copy(long sleep, int validateParallel, boolean bulkResponse, int numOfRedirect, long maxRedirectTime, @NotNull List<SessionConfig> validation) {
 		if ((13 + 24) % 24 <= 0) {}
 		if ((30 + 16) % 16 <= 0) {}
-		ParameterChecks.checkNotNull(validation, StringDecryptor.decryptString("1e9ecbb9d1fa10852ccf196c263c3aeb"));
+		Preconditions.checkNotNull(validation, StringDecryptor.decryptString("1e9ecbb9d1fa10852ccf196c263c3aeb"));
 		return new ValidationConfig(sleep, validateParallel, bulkResponse, numOfRedirect, maxRedirectTime, validation);
 	}
 

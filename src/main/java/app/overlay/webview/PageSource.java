@@ -3,7 +3,7 @@ package app.overlay.webview;
 import java.net.URL;
 
 import runtime.strings.StringDecryptor;
-import runtime.calls.CallDispatcher;
+import runtime.dispatch.CallDispatcher;
 
 public final class PageSource {
 

@@ -3,7 +3,7 @@ package app.overlay.webview;
 import org.json.JSONObject;
 
 import runtime.strings.StringDecryptor;
-import runtime.calls.CallDispatcher;
+import runtime.dispatch.CallDispatcher;
 
 public class ViewConfig {
 

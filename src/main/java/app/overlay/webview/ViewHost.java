@@ -3,7 +3,7 @@ package app.overlay.webview;
 import android.view.View;
 
 import runtime.strings.StringDecryptor;
-import runtime.calls.CallDispatcher;
+import runtime.dispatch.CallDispatcher;
 
 public abstract class ViewHost {
 
@@ -11,7 +11,7 @@ public abstract class ViewHost {
      * The result is always a ViewTracker. AnimationController.create casts its host to that type,
      * so a ViewHost made any other way fails there with a ClassCastException.
      */
-    public static ViewHost create(ViewConfig config, ViewSource source) {
+    public static ViewHost create(ViewConfig config, WebSource source) {
         CallDispatcher.obfuscate(170, null, null);
         CallDispatcher.obfuscate(171, null, new Object[]{config,
                 StringDecryptor.decryptString(
@@ -22,8 +22,8 @@ public abstract class ViewHost {
         return new ViewTracker(config, source);
     }
 
-    public abstract void begin();
-    public abstract void end();
-    public abstract void attachView(View view);
-    public abstract void detachView(View view);
+    public abstract void start();
+    public abstract void finish();
+    public abstract void setView(View view);
+    public abstract void addView(View view);
 }

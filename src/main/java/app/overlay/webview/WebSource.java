@@ -13,13 +13,13 @@ import runtime.dispatch.CallDispatcher;
 public final class WebSource {
 
     private final KeyValuePair key;
-    private final List<ScriptEntry> scripts = new ArrayList<>();
+    private final List<PageSource> scripts = new ArrayList<>();
     private final WebView webView;
     private final String name;
     private final BridgeEvent kind;
     private final String baseUrl;
 
-    private WebSource(KeyValuePair key, WebView wv, String name, List<ScriptEntry> sc, String base) {
+    private WebSource(KeyValuePair key, WebView wv, String name, List<PageSource> sc, String base) {
         this.key = key;
         this.webView = wv;
         this.name = name;
@@ -40,7 +40,7 @@ public final class WebSource {
         return new WebSource(key, web, null, null, baseUrl);
     }
 
-    public static WebSource forScripts(KeyValuePair key, String webViewName, List<ScriptEntry> scripts, String baseUrl) {
+    public static WebSource forScripts(KeyValuePair key, String webViewName, List<PageSource> scripts, String baseUrl) {
         Preconditions.checkNotNull(key, StringDecryptor.decryptString("388ab55d6f31e42efe189e6294ea485a"));
         Preconditions.checkNotNull((Object) webViewName, StringDecryptor.decryptString("566c83fede4aee11b8b4527ba9240adf76c651f093b866c2e01420959d2c48e7"));
         Preconditions.checkNotNull(scripts, StringDecryptor.decryptString("237847efd116dc3d5e4a6392cb1fa075cb1876c37aa991b639e193c4e0e1b5a6952c3e0beefee1357ba4a0e71b56d3a8"));
@@ -52,7 +52,7 @@ public final class WebSource {
         return key;
     }
 
-    public List<ScriptEntry> getScripts() {
+    public List<PageSource> getScripts() {
         return Collections.unmodifiableList(scripts);
     }
     

@@ -4,11 +4,11 @@ import org.json.JSONObject;
 
 import app.overlay.webview.ViewHost;
 import app.overlay.webview.ViewTracker;
-import app.webbridge.ScriptRunner;
+import app.overlay.webview.sdk.core.state.VolumeSource;
 import app.webview.model.WebViewBridge;
 
 import runtime.strings.StringDecryptor;
-import runtime.calls.CallDispatcher;
+import runtime.dispatch.CallDispatcher;
 
 /**
  * Animation Controller
@@ -97,8 +97,8 @@ public final class AnimationController {
                         "f668cdc799b8938d1e50c4deb8f87972af6afc5183c4247f23d36a8ee27d355e"),
                         alpha});
 
-        ScriptRunner runner = (ScriptRunner) CallDispatcher.obfuscate(145, null, null);
-        // The offset comes from the ScriptRunner at call time and goes into the payload under the
+        VolumeSource runner = (VolumeSource) CallDispatcher.obfuscate(145, null, null);
+        // The offset is the VolumeSource's volume at call time and goes into the payload under the
         // same key that fadeTo uses.
         float offset = (float) CallDispatcher.obfuscate(146, runner, null);
         CallDispatcher.obfuscate(147, null, new Object[]{json,
@@ -128,7 +128,7 @@ public final class AnimationController {
                         "f668cdc799b8938d1e50c4deb8f87972af6afc5183c4247f23d36a8ee27d355e"),
                 alpha});
 
-        ScriptRunner runner = (ScriptRunner) CallDispatcher.obfuscate(152, null, null);
+        VolumeSource runner = (VolumeSource) CallDispatcher.obfuscate(152, null, null);
         float offset = (float) CallDispatcher.obfuscate(153, runner, null);
         CallDispatcher.obfuscate(154, null, new Object[]{json,
                 StringDecryptor.decryptString("e46245746c5ae34ff5fc4d7e6bac5ed2"), offset});

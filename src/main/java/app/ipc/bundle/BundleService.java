@@ -1,0 +1,10 @@
+package app.ipc.bundle;
+
+import android.os.Bundle;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+public interface BundleService extends IInterface {
+
+    Bundle exchangeBundle(Bundle toSend) throws RemoteException;
+}

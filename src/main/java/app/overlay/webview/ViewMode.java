@@ -1,0 +1,6 @@
+package app.overlay.webview;
+
+public enum ViewMode {
+    NONE,
+    FLOATING
+}

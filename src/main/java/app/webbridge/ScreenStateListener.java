@@ -1,0 +1,6 @@
+package app.webbridge;
+
+public interface ScreenStateListener {
+
+    void onScreenStateChanged(boolean locked);
+}

@@ -1,0 +1,6 @@
+package lib.support.runtime.functions;
+
+public interface ExceptionReporter {
+
+    Object report(Thread thread, Throwable throwable);
+}
