@@ -16,7 +16,6 @@ public final class WebViewBridgeForScripts extends WebViewBridge {
 
     private final List<PageSource> scripts;
     private final String name;
-    private WebView ownWebView;
 
     public WebViewBridgeForScripts(List<PageSource> scripts, String name) {
         this.scripts = scripts;
@@ -25,9 +24,8 @@ public final class WebViewBridgeForScripts extends WebViewBridge {
 
     @Override
     public void initialize() {
-        ownWebView = new WebView(OverlaySdk.getContext());
-        ownWebView.getSettings().setJavaScriptEnabled(true);
-        webView = ownWebView;
+        webView = new WebView(OverlaySdk.getContext());
+        webView.getSettings().setJavaScriptEnabled(true);
         WebScriptCaller caller = WebScriptCaller.getInstance();
         caller.loadJavascriptUrl(webView, name);
         for (PageSource script : scripts) {
@@ -37,10 +35,9 @@ public final class WebViewBridgeForScripts extends WebViewBridge {
 
     @Override
     public void release() {
-        super.release();
-        if (ownWebView != null) {
-            ownWebView.destroy();
-            ownWebView = null;
+        if (webView != null) {
+            webView.destroy();
         }
+        super.release();
     }
 }
