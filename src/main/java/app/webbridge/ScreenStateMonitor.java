@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.PowerManager;
 import android.support.annotation.NonNull;
 
 import java.util.Collection;
@@ -59,7 +60,7 @@ public class ScreenStateMonitor {
                 } else if (decryptString("53981822cb3977a11bc99312e867b796334173bb4f4197d590a09178136b21ab").equals(intent.getAction())) {
                     final KeyguardManager kmgr = (KeyguardManager) context.getSystemService(decryptString("14e77471c7fe8dd78f9b2e2682beac85"));
                     if (kmgr != null && !kmgr.inKeyguardRestrictedInputMode()) {
-                        setScreenOn(false);
+                        setScreenOn(true);
                     }
                 }
             }
@@ -81,6 +82,8 @@ public class ScreenStateMonitor {
 
     public void start() {
         registerScreenReceiver();
+        screenOn = ((PowerManager) appContext.getSystemService(Context.POWER_SERVICE)).isInteractive()
+                && !((KeyguardManager) appContext.getSystemService(Context.KEYGUARD_SERVICE)).inKeyguardRestrictedInputMode();
         started = true;
         notifyLockListeners();
     }

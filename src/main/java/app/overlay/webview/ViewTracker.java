@@ -78,7 +78,7 @@ public class ViewTracker extends ViewHost {
 
     @Override
     public void start() {
-        if (started) {
+        if (started || ended) {
             return;
         }
         started = true;

@@ -51,7 +51,7 @@ public class MeasurementSessionTest {
     /** Keeps every URL that a WebView loads, not only the last. */
     @Implements(WebView.class)
     public static class RecordingWebView extends ShadowWebView {
-        final List<String> urls = new ArrayList<>();
+        public final List<String> urls = new ArrayList<>();
 
         @Implementation
         @Override
@@ -115,6 +115,11 @@ public class MeasurementSessionTest {
         Arrays.fill(url, 'a');
         assertThrows(IllegalArgumentException.class, () -> WebSource.forWebView(key, newWebView(), new String(url)));
         assertThrows(IllegalArgumentException.class, () -> KeyValuePair.of("", "params"));
+
+        // A session finished before it started stays finished.
+        host.finish();
+        host.start();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().isEmpty());
     }
 
     @Test
