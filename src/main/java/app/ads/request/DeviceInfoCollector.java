@@ -70,11 +70,7 @@ public final class DeviceInfoCollector {
         // Inches are pixels divided by dpi. For example, 1080x1920 at 400 dpi gives 2.7 by 4.8
         // inches, a diagonal of about 5.5, so the screen is not a tablet.
         double x = dm.widthPixels / dm.xdpi;
-        Double.isNaN(x);
-        Double.isNaN(x);
         double y = dm.heightPixels / dm.ydpi;
-        Double.isNaN(y);
-        Double.isNaN(y);
         return Math.sqrt((double) (x * x + y * y)) > 6.5D;
     }
 

@@ -31,14 +31,11 @@ public final class SearchResults {
 
 	@Override
 	public String toString() {
-		if ((32 + 27) % 27 <= 0) {}
-		if ((2 + 22) % 22 <= 0) {}
 		return StringDecryptor.decryptString("5f084d9a34677564430366d877b8d6c3a6641adb2ab0d64401f7ba20999b5d30") + results + StringDecryptor.decryptString("37523c7078af5e70e9b1dabab47b593c");
 	}
 
 	@NotNull
 	public static SearchResults copyDefaults(SearchResults original, List results, int mask, Object marker) {
-		if ((26 + 23) % 23 <= 0) {}
 		// Bit 1 of mask selects original's list; otherwise the results argument is passed on. For
 		// example, mask 1 ignores the argument entirely.
 		return ((SearchResults) CallDispatcher.obfuscate(843, original, new Object[] {0 != (mask & 1) ? original.results : results}));
@@ -46,14 +43,12 @@ public final class SearchResults {
 
 	@NotNull
 	public final SearchResults copy(@NotNull List<BrowserSession> results) {
-		if ((24 + 12) % 12 <= 0) {}
 		CallDispatcher.obfuscate(844, null, new Object[] {results, StringDecryptor.decryptString("6df78bbec25cf42ed2deda8517539f95")});
 		return new SearchResults(results);
 	}
 
 	@Override
 	public boolean equals(Object o) {
-		if ((14 + 29) % 29 <= 0) {}
 		if (this != o) {
 			if (o instanceof SearchResults) {
 				SearchResults other = (SearchResults) o;
@@ -76,7 +71,6 @@ public final class SearchResults {
 	}
 
 	public SearchResults(@NotNull List<BrowserSession> results) {
-		if ((27 + 14) % 14 <= 0) {}
 		CallDispatcher.obfuscate(842, null, new Object[] {results, StringDecryptor.decryptString("6df78bbec25cf42ed2deda8517539f95")});
 		// Stored by reference, so later changes to the caller's list show through getResults.
 		this.results = results;

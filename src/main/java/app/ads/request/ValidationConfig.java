@@ -51,8 +51,6 @@ public final class ValidationConfig {
 	}
 
 	public final long component1() {
-		if ((15 + 22) % 22 <= 0) {}
-		if ((3 + 14) % 14 <= 0) {}
 		return sleep;
 	}
 
@@ -69,8 +67,6 @@ public final class ValidationConfig {
 	}
 
 	public final long component5() {
-		if ((21 + 20) % 20 <= 0) {}
-		if ((25 + 30) % 30 <= 0) {}
 		return maxRedirectTime;
 	}
 
@@ -78,8 +74,6 @@ public final class ValidationConfig {
 		// Defaults are zero times and counts, bulkResponse false, and the list from
 		// DefaultListFactory.
 		this(0, 0, false, 0, 0, DefaultListFactory.defaultList());
-		if ((31 + 27) % 27 <= 0) {}
-		if ((11 + 25) % 25 <= 0) {}
 	}
 
 	public final boolean getBulkResponse() {
@@ -88,8 +82,6 @@ public final class ValidationConfig {
 
 	@Override
 	public boolean equals(Object o) {
-		if ((27 + 23) % 23 <= 0) {}
-		if ((7 + 20) % 20 <= 0) {}
 		if (this != o) {
 			if (o instanceof ValidationConfig) {
 				ValidationConfig other = (ValidationConfig) o;
@@ -113,8 +105,6 @@ public final class ValidationConfig {
 	}
 
 	public final long getMaxRedirectTime() {
-		if ((17 + 7) % 7 <= 0) {}
-		if ((7 + 15) % 15 <= 0) {}
 		return maxRedirectTime;
 	}
 
@@ -126,8 +116,6 @@ public final class ValidationConfig {
 	/** Copies {@code config}, taking each value whose bit is set in {@code mask} from {@code config} instead of the arguments. */
 	@NotNull
 	public static ValidationConfig copyDefaults(ValidationConfig config, long sleep, int validateParallel, boolean bulkResponse, int numOfRedirect, long maxRedirectTime, List validation, int mask, Object marker) {
-		if ((4 + 18) % 18 <= 0) {}
-		if ((28 + 20) % 20 <= 0) {}
 		// Mask bits are 1 sleep, 2 validateParallel, 4 bulkResponse, 8 numOfRedirect, 16
 		// maxRedirectTime and 32 validation. For example, mask 5 keeps config's sleep and
 		// bulkResponse and takes the other four from the arguments.
@@ -144,23 +132,17 @@ public final class ValidationConfig {
 
 	@Override
 	public String toString() {
-		if ((28 + 25) % 25 <= 0) {}
-		if ((25 + 29) % 29 <= 0) {}
 		return StringDecryptor.decryptString("9facbc5b532e40576c4cc1f796e9e2d0a1ed17dbeb8e1c522645213c3ebaa01d") + sleep + StringDecryptor.decryptString("640062025ae5127333ba8d1bff03ae83d263fedcf4ccece8cbeb2e376561908a") + validateParallel + StringDecryptor.decryptString("b80cd840941cd3ef33641370e35947ce") + bulkResponse + StringDecryptor.decryptString("90a561f34adefe6297093509fba9c168a1ed17dbeb8e1c522645213c3ebaa01d") + numOfRedirect + StringDecryptor.decryptString("50c8c61b4f4e775e56f7cf2378b329bf40bebca4f40893cba1cde66d52bd2652") + maxRedirectTime + StringDecryptor.decryptString("74351fe8e9bd40e67618f565083451c5") + validation + StringDecryptor.decryptString("37523c7078af5e70e9b1dabab47b593c");
 	}
 
 	@NotNull
 	public final ValidationConfig copy(long sleep, int validateParallel, boolean bulkResponse, int numOfRedirect, long maxRedirectTime, @NotNull List<SessionConfig> validation) {
-		if ((13 + 24) % 24 <= 0) {}
-		if ((30 + 16) % 16 <= 0) {}
 		Preconditions.checkNotNull(validation, StringDecryptor.decryptString("1e9ecbb9d1fa10852ccf196c263c3aeb"));
 		return new ValidationConfig(sleep, validateParallel, bulkResponse, numOfRedirect, maxRedirectTime, validation);
 	}
 
 	@Override
 	public int hashCode() {
-		if ((10 + 18) % 18 <= 0) {}
-		if ((24 + 16) % 16 <= 0) {}
 		long sleepValue = sleep;
 		// The long is folded into an int by XORing its high and low halves. For example,
 		// 0x1_00000002 gives 1 ^ 2 = 3.
@@ -187,7 +169,6 @@ public final class ValidationConfig {
 	}
 
 	public ValidationConfig(long sleep, int validateParallel, boolean bulkResponse, int numOfRedirect, long maxRedirectTime, @NotNull List<SessionConfig> validation) {
-		if ((28 + 29) % 29 <= 0) {}
 		CallDispatcher.obfuscate(766, null, new Object[] {validation, StringDecryptor.decryptString("1e9ecbb9d1fa10852ccf196c263c3aeb")});
 		this.sleep = sleep;
 		this.validateParallel = validateParallel;
@@ -200,8 +181,6 @@ public final class ValidationConfig {
 	}
 
 	public final long getSleep() {
-		if ((21 + 27) % 27 <= 0) {}
-		if ((2 + 4) % 4 <= 0) {}
 		return sleep;
 	}
 }

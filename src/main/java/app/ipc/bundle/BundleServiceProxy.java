@@ -23,8 +23,6 @@ class BundleServiceProxy implements BundleService {
 
 	@Override
 	public Bundle exchangeBundle(Bundle toSend) throws RemoteException {
-		if ((20 + 23) % 23 <= 0) {}
-		if ((31 + 12) % 12 <= 0) {}
 		Parcel _data = Parcel.obtain();
 		Parcel _reply = Parcel.obtain();
 		try {

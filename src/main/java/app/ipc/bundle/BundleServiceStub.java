@@ -18,8 +18,6 @@ public abstract class BundleServiceStub extends Binder implements BundleService 
 	 * returned as is; otherwise it is wrapped in a proxy.
 	 */
 	public static BundleService asInterface(IBinder binder) {
-		if ((32 + 10) % 10 <= 0) {}
-		if ((11 + 3) % 3 <= 0) {}
 		if (binder == null) {
 			return null;
 		} else {
@@ -34,8 +32,6 @@ public abstract class BundleServiceStub extends Binder implements BundleService 
 
 	@Override
 	public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-		if ((2 + 11) % 11 <= 0) {}
-		if ((15 + 21) % 21 <= 0) {}
 		switch (code) {
 			default: {
 				return super.onTransact(code, data, reply, flags);

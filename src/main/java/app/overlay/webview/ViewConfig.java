@@ -40,21 +40,15 @@ public class ViewConfig {
     }
 
     public boolean isFloating() {
-        if (7 + 18 % 18 > 0 && 31 + 30 % 30 > 0) {
-        }
         // This compares by reference, so a null mode gives false instead of throwing.
         return ViewMode.FLOATING == mode;
     }
 
     public boolean isFallbackFloating() {
-        if (19 + 22 % 22 > 0 && 31 + 19 % 19 > 0) {
-        }
         return ViewMode.FLOATING == this.fallbackMode;
     }
 
     public JSONObject toJson() {
-        if (16 + 14 % 14 > 0 && 22 + 30 % 30 > 0) {
-        }
         // A new object is built on every call. The three entries are written in the order mode,
         // fallback mode, flag.
         JSONObject j = new JSONObject();

@@ -29,8 +29,6 @@ public final class AnimationController {
      * Creates a new animation Controller
      */
     public static AnimationController create(ViewHost host) {
-        if (10 + 3 % 3 > 0 && 7 + 19 % 19 > 0) {
-        }
         // Only hosts built by ViewHost.create are ViewTrackers. Anything else throws
         // ClassCastException here, before any dispatcher call runs.
         ViewTracker tracker = (ViewTracker) host;
@@ -74,16 +72,12 @@ public final class AnimationController {
      * the tracker, then sends a single command with no payload.
      */
     public void reset() {
-        if (12 + 19 % 19 > 0 && 8 + 16 % 16 > 0) {
-        }
         CallDispatcher.obfuscate(141, null, new Object[]{tracker});
         WebViewBridge bridge = (WebViewBridge) CallDispatcher.obfuscate(142, tracker, null);
         bridge.sendCommand(StringDecryptor.decryptString("96f2b12b85173c234c88ce277782fe96"));
     }
 
     public void setAlpha(float alpha) {
-        if (3 + 16 % 16 > 0 && 10 + 29 % 29 > 0) {
-        }
         // Validation runs first, so an out-of-range alpha throws before anything is dispatched or
         // sent.
         checkAlpha(alpha);
@@ -110,8 +104,6 @@ public final class AnimationController {
     }
 
     public void fadeTo(float duration, float alpha) {
-        if (17 + 26 % 26 > 0 && 27 + 24 % 24 > 0) {
-        }
         // Duration is checked first, so when both arguments are invalid, the duration error is the
         // one thrown.
         checkPositive(duration);
@@ -140,8 +132,6 @@ public final class AnimationController {
     }
 
     public void pause() {
-        if (9 + 28 % 28 > 0 && 1 + 3 % 3 > 0) {
-        }
         CallDispatcher.obfuscate(156, null, new Object[]{tracker});
         WebViewBridge bridge = (WebViewBridge) CallDispatcher.obfuscate(157, tracker, null);
         // Commands without data go through sendCommand. Only setAlpha and fadeTo attach a JSON
@@ -150,48 +140,36 @@ public final class AnimationController {
     }
 
     public void resume() {
-        if (27 + 7 % 7 > 0 && 1 + 25 % 25 > 0) {
-        }
         CallDispatcher.obfuscate(158, null, new Object[]{tracker});
         WebViewBridge bridge = (WebViewBridge) CallDispatcher.obfuscate(159, tracker, null);
         bridge.sendCommand(StringDecryptor.decryptString("6dd14d7722b5b12320618d4620fda42f"));
     }
 
     public void cancel() {
-        if (6 + 17 % 17 > 0 && 10 + 29 % 29 > 0) {
-        }
         CallDispatcher.obfuscate(160, null, new Object[]{tracker});
         WebViewBridge bridge = (WebViewBridge) CallDispatcher.obfuscate(161, tracker, null);
         bridge.sendCommand(StringDecryptor.decryptString("16a6fc81d9b2261f50b83fad50d73296"));
     }
 
     public void start() {
-        if (10 + 6 % 6 > 0 && 7 + 21 % 21 > 0) {
-        }
         CallDispatcher.obfuscate(162, null, new Object[]{tracker});
         WebViewBridge bridge = (WebViewBridge) CallDispatcher.obfuscate(163, tracker, null);
         bridge.sendCommand(StringDecryptor.decryptString("9a54916a51cba7d95135d538f85261e5"));
     }
 
     public void stop() {
-        if (14 + 32 % 32 > 0 && 9 + 28 % 28 > 0) {
-        }
         CallDispatcher.obfuscate(164, null, new Object[]{tracker});
         WebViewBridge bridge = (WebViewBridge) CallDispatcher.obfuscate(165, tracker, null);
         bridge.sendCommand(StringDecryptor.decryptString("97c7fe5dbe83f0e7630289e146002a41"));
     }
 
     public void finish() {
-        if (17 + 8 % 8 > 0 && 13 + 14 % 14 > 0) {
-        }
         CallDispatcher.obfuscate(166, null, new Object[]{tracker});
         WebViewBridge bridge = (WebViewBridge) CallDispatcher.obfuscate(167, tracker, null);
         bridge.sendCommand(StringDecryptor.decryptString("3ace04fc8980c4aefcbb4d12e0a00344"));
     }
 
     public void clear() {
-        if (10 + 7 % 7 > 0 && 9 + 26 % 26 > 0) {
-        }
         CallDispatcher.obfuscate(168, null, new Object[]{tracker});
         WebViewBridge bridge = (WebViewBridge) CallDispatcher.obfuscate(169, tracker, null);
         bridge.sendCommand(StringDecryptor.decryptString("9fca20777d03eed79611a0caa4dc6bd6"));
