@@ -48,13 +48,7 @@ public class DisplayJson {
      * the given context.
      */
     static float density = Resources.getSystem().getDisplayMetrics().density;
-    static float scaleX, scaleY;
-    static float offsetX, offsetY;
-    private static WindowManager windowManager, cachedWindowManager, defaultWindowManager;
-    private static String[] boundsKeys;
-    private static String[] insetKeys;
-    private static String[] paddingKeys;
-    private static String[] marginKeys;
+    private static WindowManager windowManager;
 
     /**
      * Float division. For example, 300 px at density 2.0 gives 150 dp.

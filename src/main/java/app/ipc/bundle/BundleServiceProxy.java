@@ -13,9 +13,7 @@ import runtime.strings.StringDecryptor;
  */
 class BundleServiceProxy implements BundleService {
 
-	private IBinder remoteBinderA;
 	private IBinder remote;
-	private IBinder remoteBinderB;
 
 	BundleServiceProxy(IBinder remote) {
 		this.remote = remote;

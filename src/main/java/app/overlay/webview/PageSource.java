@@ -7,13 +7,6 @@ import runtime.dispatch.CallDispatcher;
 
 public final class PageSource {
 
-    private String unusedKey1;
-    private String unusedKey2;
-    private String unusedKey3;
-    private URL unusedBaseUrl;
-    private String unusedName1;
-    private String unusedName2;
-
     /**
      * Set once by the private constructor, and create is the only way to reach it. The getters
      * return these references as stored.

@@ -7,13 +7,6 @@ import runtime.dispatch.CallDispatcher;
 
 public class ViewConfig {
 
-    private boolean flagAlt;
-    private ViewMode modeAlt1;
-    private ViewMode modeAlt2;
-    private ViewMode fallbackAlt1;
-    private ViewMode fallbackAlt2;
-    private ViewMode fallbackAlt3;
-
     private final ViewMode mode;
     private final ViewMode fallbackMode;
     private final boolean flag;

@@ -15,10 +15,6 @@ import runtime.dispatch.CallDispatcher;
  */
 public final class AnimationController {
 
-    private ViewTracker trackerA;
-    private ViewTracker trackerB;
-    private ViewTracker trackerC;
-
     private final ViewTracker tracker;
 
     private AnimationController(ViewTracker tracker) {
