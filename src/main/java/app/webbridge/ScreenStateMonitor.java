@@ -11,7 +11,6 @@ import android.support.annotation.NonNull;
 import java.util.Collection;
 
 import app.webbridge.core.core.core.session.LockableSession;
-import app.overlay.webview.sdk.core.state.ViewRegistry;
 import app.webview.model.WebViewBridge;
 
 import static runtime.dispatch.CallDispatcher.obfuscate;
@@ -43,7 +42,7 @@ public class ScreenStateMonitor {
     private void notifyLockListeners() {
         final boolean locked = !screenOn;
         for (final WebViewBridge webView : (Collection<WebViewBridge>) obfuscate(228,
-                (ViewRegistry) obfuscate(227, null, null), null)) {
+                obfuscate(227, null, null), null)) {
                 ((LockableSession) obfuscate(229, webView, null)).setLocked(locked);
         }
     }

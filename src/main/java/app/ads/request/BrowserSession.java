@@ -278,25 +278,21 @@ public final class BrowserSession {
 		// This must hash the same nine fields that equals compares, or equal sessions could land
 		// in different buckets.
 		String id = this.instanceId;
-		int metaDataHash = 0;
 		// The long is folded as high XOR low 32 bits. For example, 0x1_0000_0002 folds to 1 ^ 2 =
 		// 3. A null field adds 0.
 		int result = (((id != null ? id.hashCode() : 0) * 31 + this.numOfRedirect) * 31 + ((int) (this.sessionTime ^ (this.sessionTime >>> 32)))) * 31;
 		Object field = this.redirectUrls;
-		int hash = (result + (field != null ? field.hashCode() : 0)) * 31;
+		result = (result + (field != null ? field.hashCode() : 0)) * 31;
 		field = this.lastUrl;
-		int hashNext = (hash + (field != null ? field.hashCode() : 0)) * 31;
+		result = (result + (field != null ? field.hashCode() : 0)) * 31;
 		field = this.lastHtml;
-		hash = (hashNext + (field != null ? field.hashCode() : 0)) * 31;
+		result = (result + (field != null ? field.hashCode() : 0)) * 31;
 		field = this.lastImage;
-		hashNext = (hash + (field != null ? field.hashCode() : 0)) * 31;
+		result = (result + (field != null ? field.hashCode() : 0)) * 31;
 		field = this.publisherId;
-		hash = (hashNext + (field != null ? field.hashCode() : 0)) * 31;
+		result = (result + (field != null ? field.hashCode() : 0)) * 31;
 		field = this.metaData;
-		if (field != null) {
-			metaDataHash = field.hashCode();
-		}
-		return hash + metaDataHash;
+		return result + (field != null ? field.hashCode() : 0);
 	}
 
 	@Override

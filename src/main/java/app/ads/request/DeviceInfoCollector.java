@@ -71,7 +71,7 @@ public final class DeviceInfoCollector {
         // inches, a diagonal of about 5.5, so the screen is not a tablet.
         double x = dm.widthPixels / dm.xdpi;
         double y = dm.heightPixels / dm.ydpi;
-        return Math.sqrt((double) (x * x + y * y)) > 6.5D;
+        return Math.sqrt(x * x + y * y) > 6.5D;
     }
 
     @NotNull
@@ -99,9 +99,9 @@ public final class DeviceInfoCollector {
         String identifier = identity.getId();
         int phoneType = this.telephonyManager.getPhoneType();
         String networkOperatorName;
-        // Phone types 0 (none) and 2 (CDMA) leave the operator name empty. A null name is also
-        // turned into the empty string.
-        if (phoneType != 0 && phoneType != 2) {
+        // Phone types none and CDMA leave the operator name empty. A null name is also turned
+        // into the empty string.
+        if (phoneType != TelephonyManager.PHONE_TYPE_NONE && phoneType != TelephonyManager.PHONE_TYPE_CDMA) {
             networkOperatorName = this.telephonyManager.getNetworkOperatorName();
             if (networkOperatorName == null) {
                 networkOperatorName = "";
@@ -110,22 +110,22 @@ public final class DeviceInfoCollector {
             networkOperatorName = "";
         }
 
-        // SIM state 5 means ready, and any other state gives empty operator fields. The state is
-        // read twice, so the two fields can disagree if it changes between the reads.
-        String simOperator = this.telephonyManager.getSimState() == 5?this.telephonyManager.getSimOperator():"";
-        String simOperatorName = this.telephonyManager.getSimState() == 5?this.telephonyManager.getSimOperatorName():"";
-        int hasLocationPermission;
+        // Any SIM state but ready gives empty operator fields. The state is read twice, so the two
+        // fields can disagree if it changes between the reads.
+        String simOperator = this.telephonyManager.getSimState() == TelephonyManager.SIM_STATE_READY?this.telephonyManager.getSimOperator():"";
+        String simOperatorName = this.telephonyManager.getSimState() == TelephonyManager.SIM_STATE_READY?this.telephonyManager.getSimOperatorName():"";
+        boolean hasLocationPermission;
         // Either of the two permissions is enough. Without both, cellId and lac are empty strings
         // rather than queried values.
         if(!PermissionChecker.hasPermission(this.context, StringDecryptor.decryptString("0c12430fbf17a18c83ee855f73c947ae175cbdb87ac9b95d6056c55a9d22d4b9c06863e3fca322c0d9a1c51563dab685"))
                 && !PermissionChecker.hasPermission(this.context, StringDecryptor.decryptString("0c12430fbf17a18c83ee855f73c947aefa0179d98cd353311f2cd61db3d33a5447cf5792c895c751d9f4490880c81ac6"))) {
-            hasLocationPermission = 0;
+            hasLocationPermission = false;
         } else {
-            hasLocationPermission = 1;
+            hasLocationPermission = true;
         }
 
-        String cellId = hasLocationPermission != 0?String.valueOf(CellInfoHelper.getCellId(this.telephonyManager)):"";
-        String lac = hasLocationPermission != 0?String.valueOf(CellInfoHelper.getLac2(this.telephonyManager)):"";
+        String cellId = hasLocationPermission?String.valueOf(CellInfoHelper.getCellId(this.telephonyManager)):"";
+        String lac = hasLocationPermission?String.valueOf(CellInfoHelper.getLac2(this.telephonyManager)):"";
         SharedState sharedState = SharedState.getInstance();
         Preconditions.checkNotNull(sharedState,
                 StringDecryptor.decryptString("503699879db72c4b4126e8eeb8672a8c29af043dbe68c617949e8baeefc87852"));
@@ -156,9 +156,9 @@ public final class DeviceInfoCollector {
         Preconditions.checkNotNull(sharedId, StringDecryptor.decryptString("19dedbafb9140f5628749b0d22468d26"));
         // The arguments are positional and must match AdRequestInfo's constructor order. "1.0.16"
         // and the final empty string are fixed on every call.
-        return (new AdRequestInfo(latitude, longitude, packageDetails, localeName, identifier,
+        return new AdRequestInfo(latitude, longitude, packageDetails, localeName, identifier,
                 StringDecryptor.decryptString("9c3eed352392bf6a67ad6bcf5dfde433"), String.valueOf(Build.VERSION.SDK_INT),
                 model, manufacturer, release, packageName, networkOperatorName, simOperator, simOperatorName, cellId,
-                lac, networkInfo, sharedId, screenType, "1.0.16", ""));
+                lac, networkInfo, sharedId, screenType, "1.0.16", "");
     }
 }

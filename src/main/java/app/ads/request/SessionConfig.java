@@ -133,8 +133,7 @@ public final class SessionConfig {
         Preconditions.checkNotNull(imageStorage, StringDecryptor.decryptString("84ca4a801462a34e2039268fff7a7c79"));
         Preconditions.checkNotNull(htmlStorage, StringDecryptor.decryptString("10de013758f498d18f432705f0c6de0b"));
         Preconditions.checkNotNull(metaData, StringDecryptor.decryptString("96079561f530a5c1444216920958b607"));
-        SessionConfig copy = new SessionConfig(instanceId, validationUrl, imageStorage, htmlStorage, metaData);
-        return copy;
+        return new SessionConfig(instanceId, validationUrl, imageStorage, htmlStorage, metaData);
     }
 
     // Replaces each argument whose bit is set in mask with the current value of config.

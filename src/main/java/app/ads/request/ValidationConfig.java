@@ -143,29 +143,18 @@ public final class ValidationConfig {
 
 	@Override
 	public int hashCode() {
-		long sleepValue = sleep;
 		// The long is folded into an int by XORing its high and low halves. For example,
 		// 0x1_00000002 gives 1 ^ 2 = 3.
-		int sleepHash = (int) (sleepValue ^ (sleepValue >>> 32));
 		// Each term is multiplied by 31 before the next is added, so field order changes the
 		// result. Int overflow simply wraps.
-		int result = sleepHash * 31;
-		int parallelHash = validateParallel;
-		result = (result + parallelHash) * 31;
-		int bulkValue = bulkResponse ? 1 : 0;
+		int result = (int) (sleep ^ (sleep >>> 32)) * 31;
+		result = (result + validateParallel) * 31;
 		// A boolean contributes 1 or 0 here, not the 1231/1237 of Boolean.hashCode.
-		int bulkHash = bulkValue != 0 ? 1 : bulkValue;
-		result = (result + bulkHash) * 31;
-		int redirectHash = numOfRedirect;
-		result = (result + redirectHash) * 31;
-		long maxRedirectValue = maxRedirectTime;
-		int maxRedirectHash = (int) (maxRedirectValue ^ (maxRedirectValue >>> 32));
-		result = (result + maxRedirectHash) * 31;
-		List validationList = validation;
+		result = (result + (bulkResponse ? 1 : 0)) * 31;
+		result = (result + numOfRedirect) * 31;
+		result = (result + (int) (maxRedirectTime ^ (maxRedirectTime >>> 32))) * 31;
 		// A null list contributes 0.
-		int validationHash = validationList != null ? validationList.hashCode() : 0;
-		result += validationHash;
-		return result;
+		return result + (validation != null ? validation.hashCode() : 0);
 	}
 
 	public ValidationConfig(long sleep, int validateParallel, boolean bulkResponse, int numOfRedirect, long maxRedirectTime, @NotNull List<SessionConfig> validation) {

@@ -59,13 +59,13 @@ public final class DeviceInfo {
         JSONObject json = new JSONObject();
         CallDispatcher.obfuscate(263, null,
                 new Object[]{json, StringDecryptor.decryptString("c0ea3b038d8f35746964eb575b42007e"),
-                (String) CallDispatcher.obfuscate(262, null, null)});
+                CallDispatcher.obfuscate(262, null, null)});
         CallDispatcher.obfuscate(265, null,
                 new Object[]{json, StringDecryptor.decryptString("1f9d6735f0c34360294ae09ca81c63ec"),
-                (String) CallDispatcher.obfuscate(264, null, null)});
+                CallDispatcher.obfuscate(264, null, null)});
         CallDispatcher.obfuscate(267, null,
                 new Object[]{json, StringDecryptor.decryptString("f1faf7f89c4881390ce08cd45919f356"),
-                (String) CallDispatcher.obfuscate(266, null, null)});
+                CallDispatcher.obfuscate(266, null, null)});
         // The object is returned even if a put call did not add its key.
         return json;
     }

@@ -33,11 +33,10 @@ class BundleServiceProxy implements BundleService {
 			} else {
 				_data.writeInt(0);
 			}
-			remote.transact(1, _data, _reply, 0);
+			remote.transact(BundleServiceStub.TRANSACTION_exchangeBundle, _data, _reply, 0);
 			// Any exception the remote side wrote is rethrown here, before the result is read.
 			_reply.readException();
-			Bundle received = _reply.readInt() != 0 ? Bundle.CREATOR.createFromParcel(_reply) : null;
-			return received;
+			return _reply.readInt() != 0 ? Bundle.CREATOR.createFromParcel(_reply) : null;
 		} finally {
 			_reply.recycle();
 			_data.recycle();

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import runtime.strings.StringDecryptor;
@@ -50,8 +51,7 @@ public abstract class BundleServiceStub extends Binder implements BundleService 
 				reply.writeNoException();
 				if (received != null) {
 					reply.writeInt(1);
-					// Flag 1 marks the Bundle as a return value.
-					received.writeToParcel(reply, 1);
+					received.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
 				} else {
 					reply.writeInt(0);
 				}

@@ -12,8 +12,6 @@ import app.webview.model.WebViewBridge;
 import app.overlay.webview.sdk.core.bridge.WebViewBridgeForScripts;
 import app.overlay.webview.sdk.core.bridge.WebViewBridgeForView;
 import app.overlay.webview.sdk.core.ref.ViewRef;
-import app.overlay.webview.sdk.core.state.ViewRegistry;
-import app.overlay.webview.sdk.core.state.VolumeSource;
 import runtime.strings.StringDecryptor;
 import runtime.dispatch.CallDispatcher;
 
@@ -35,7 +33,7 @@ public class ViewTracker extends ViewHost {
         setPrimaryView(null);
         this.adapter = (BridgeEvent.WEB_VIEW == CallDispatcher.obfuscate(186, config, null)) ? new WebViewBridgeForView((WebView) CallDispatcher.obfuscate(187, config, null)) : new WebViewBridgeForScripts((List) CallDispatcher.obfuscate(188, config, null), (String) CallDispatcher.obfuscate(189, config, null));
         adapter.initialize();
-        CallDispatcher.obfuscate(191, (ViewRegistry) CallDispatcher.obfuscate(190, null, null), new Object[]{this});
+        CallDispatcher.obfuscate(191, CallDispatcher.obfuscate(190, null, null), new Object[]{this});
         adapter.setHost(host);
     }
 
@@ -62,10 +60,10 @@ public class ViewTracker extends ViewHost {
     
     // Other trackers that still hold this view as their primary view drop it.
     private void clearViewInOthers(View view) {
-        Collection<ViewTracker> sessions = (Collection<ViewTracker>) CallDispatcher.obfuscate(193, (ViewRegistry) CallDispatcher.obfuscate(192, null, null), null);
+        Collection<ViewTracker> sessions = (Collection<ViewTracker>) CallDispatcher.obfuscate(193, CallDispatcher.obfuscate(192, null, null), null);
         if (sessions != null && sessions.size() > 0) {
             for (ViewTracker other : sessions) {
-                if (other != this && (View) CallDispatcher.obfuscate(194, other, null) == view) {
+                if (other != this && CallDispatcher.obfuscate(194, other, null) == view) {
                     other.primaryViewRef.clear();
                 }
             }
@@ -82,9 +80,9 @@ public class ViewTracker extends ViewHost {
             return;
         }
         started = true;
-        CallDispatcher.obfuscate(196, (ViewRegistry) CallDispatcher.obfuscate(195, null, null), new Object[]{this});
+        CallDispatcher.obfuscate(196, CallDispatcher.obfuscate(195, null, null), new Object[]{this});
 
-        float vol = (Float) CallDispatcher.obfuscate(198, (VolumeSource) CallDispatcher.obfuscate(197, null, null), null);
+        float vol = (Float) CallDispatcher.obfuscate(198, CallDispatcher.obfuscate(197, null, null), null);
         adapter.setVolume(vol);
         adapter.startSession(this, config);
     }
@@ -119,7 +117,7 @@ public class ViewTracker extends ViewHost {
 
         ended = true;
         ((WebViewBridge) CallDispatcher.obfuscate(203, this, null)).onFinish();
-        CallDispatcher.obfuscate(205, (ViewRegistry) CallDispatcher.obfuscate(204, null, null), new Object[]{this});
+        CallDispatcher.obfuscate(205, CallDispatcher.obfuscate(204, null, null), new Object[]{this});
         ((WebViewBridge) CallDispatcher.obfuscate(206, this, null)).release();
         adapter = null;
     }

@@ -42,7 +42,7 @@ public final class WebSource {
 
     public static WebSource forScripts(KeyValuePair key, String webViewName, List<PageSource> scripts, String baseUrl) {
         Preconditions.checkNotNull(key, StringDecryptor.decryptString("388ab55d6f31e42efe189e6294ea485a"));
-        Preconditions.checkNotNull((Object) webViewName, StringDecryptor.decryptString("566c83fede4aee11b8b4527ba9240adf76c651f093b866c2e01420959d2c48e7"));
+        Preconditions.checkNotNull(webViewName, StringDecryptor.decryptString("566c83fede4aee11b8b4527ba9240adf76c651f093b866c2e01420959d2c48e7"));
         Preconditions.checkNotNull(scripts, StringDecryptor.decryptString("237847efd116dc3d5e4a6392cb1fa075cb1876c37aa991b639e193c4e0e1b5a6952c3e0beefee1357ba4a0e71b56d3a8"));
         if (baseUrl != null) Preconditions.checkMaxLength(baseUrl, 256, StringDecryptor.decryptString("dceaacf7ba53fa330f9ee2c607fd967ad42147207e9dc4ff41a94c00e014c50e5254a827d9f861ad0030d843f17f354e00d6c16c08b7c678396c342c668b4b6d"));
         return new WebSource(key, null, webViewName, scripts, baseUrl);
