@@ -25,8 +25,8 @@ import runtime.dispatch.CallDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.util.collections.DefaultListFactory;
-import app.util.checks.DefaultArgsMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.device.check.Preconditions;
 
 /**
@@ -53,7 +53,7 @@ public final class DeviceInfoCollector {
     }
 
     // When bit 2 of mask is set, the TelephonyManager is obtained from the context.
-    public DeviceInfoCollector(Context context, TelephonyManager telephonyManager, int mask, DefaultArgsMarker marker) {
+    public DeviceInfoCollector(Context context, TelephonyManager telephonyManager, int mask, DefaultConstructorMarker marker) {
         // Only bit 2 of mask is read. When it is set, any telephonyManager passed in is discarded.
         // marker is never read.
         this(context, (mask & 2) != 0 ? (TelephonyManager) CallDispatcher.obfuscate(848, null, new Object[]{context}) : telephonyManager);
@@ -76,14 +76,14 @@ public final class DeviceInfoCollector {
 
     @NotNull
     public final AdRequestInfo collectInfo() {
-        List locations = DefaultListFactory.getLocations();
+        List locations = CollectionsKt.emptyList();
         String latitude = "";
         String longitude = "";
         // Latitude and longitude stay empty when no location is known. Both come from the same
         // first entry.
         if (!locations.isEmpty()) {
-            latitude = String.valueOf(((Location) DefaultListFactory.getFirstLocation(locations)).getLatitude());
-            longitude = String.valueOf(((Location) DefaultListFactory.getFirstLocation(locations)).getLongitude());
+            latitude = String.valueOf(((Location) CollectionsKt.first(locations)).getLatitude());
+            longitude = String.valueOf(((Location) CollectionsKt.first(locations)).getLongitude());
         }
 
         Resources resources = this.context.getResources();

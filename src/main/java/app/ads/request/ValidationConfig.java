@@ -10,7 +10,7 @@ import runtime.dispatch.CallDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.util.collections.DefaultListFactory;
+import kotlin.collections.CollectionsKt;
 import app.device.check.Preconditions;
 
 /**
@@ -71,9 +71,8 @@ public final class ValidationConfig {
 	}
 
 	public ValidationConfig() {
-		// Defaults are zero times and counts, bulkResponse false, and the list from
-		// DefaultListFactory.
-		this(0, 0, false, 0, 0, DefaultListFactory.defaultList());
+		// Defaults are zero times and counts, bulkResponse false, and an empty list.
+		this(0, 0, false, 0, 0, CollectionsKt.emptyList());
 	}
 
 	public final boolean getBulkResponse() {
