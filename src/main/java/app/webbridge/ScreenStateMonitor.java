@@ -41,9 +41,9 @@ public class ScreenStateMonitor {
     // Passes the current lock state to every tracked bridge.
     private void notifyLockListeners() {
         final boolean locked = !screenOn;
-        for (final WebViewBridge webView : (Collection<WebViewBridge>) obfuscate(228,
+        for (final WebViewBridge bridge : (Collection<WebViewBridge>) obfuscate(228,
                 obfuscate(227, null, null), null)) {
-                ((LockableSession) obfuscate(229, webView, null)).setLocked(locked);
+                ((LockableSession) obfuscate(229, bridge, null)).setLocked(locked);
         }
     }
 
@@ -75,8 +75,8 @@ public class ScreenStateMonitor {
     public void setContext(@NonNull Context context) {
         appContext = context.getApplicationContext();
     }
-    public void setListener(ScreenStateListener  foo) {
-        listener = foo;
+    public void setListener(ScreenStateListener listener) {
+        this.listener = listener;
     }
 
     public void start() {

@@ -72,8 +72,8 @@ public class WebScriptCaller {
     }
 
 
-    public void callWithFloat(WebView wvBridge, float lastEdit) {
-        callFunction(wvBridge, decryptString("91e1a06ee23ac0eceb6c3e5cee61a3ad"), lastEdit);
+    public void callWithFloat(WebView wvBridge, float volume) {
+        callFunction(wvBridge, decryptString("91e1a06ee23ac0eceb6c3e5cee61a3ad"), volume);
     }
 
     public void callWithJson(WebView wvBridge, String fnName, JSONObject jJson) {

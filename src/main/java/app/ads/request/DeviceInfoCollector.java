@@ -125,18 +125,18 @@ public final class DeviceInfoCollector {
         }
 
         String cellId = hasLocationPermission?String.valueOf(CellInfoHelper.getCellId(this.telephonyManager)):"";
-        String lac = hasLocationPermission?String.valueOf(CellInfoHelper.getLac2(this.telephonyManager)):"";
+        String lac = hasLocationPermission?String.valueOf(CellInfoHelper.getLac(this.telephonyManager)):"";
         SharedState sharedState = SharedState.getInstance();
         Preconditions.checkNotNull(sharedState,
                 StringDecryptor.decryptString("503699879db72c4b4126e8eeb8672a8c29af043dbe68c617949e8baeefc87852"));
-        String sharedId = sharedState.getId();
-        String packageDetails = PackageHelper.INSTANCE.describe(this.context);
+        String signalLevel = sharedState.getId();
+        String userAgent = PackageHelper.INSTANCE.describe(this.context);
         String screenType = isTablet() ? StringDecryptor.decryptString("3196d708bb9a3e89a870e58a17f02379")
                 : StringDecryptor.decryptString("d55cbacd22636d6b52a6acd38ed5b017");
         String localeName = locale.toString();
         Preconditions.checkNotNull(localeName,
                 StringDecryptor.decryptString("5977d2fdf03f010d00cb5c7a6c6c536a37523c7078af5e70e9b1dabab47b593c"));
-        // Any null among these values throws here, before AdRequestInfo is built. sharedId is
+        // Any null among these values throws here, before AdRequestInfo is built. signalLevel is
         // checked only after network info has been queried.
         Preconditions.checkNotNull(identifier, StringDecryptor.decryptString("787646d7cffcf7fd0f9939364572b197"));
         String model = Build.MODEL;
@@ -153,12 +153,12 @@ public final class DeviceInfoCollector {
         Preconditions.checkNotNull(simOperator, StringDecryptor.decryptString("c015804147ffb7f0ede75137ec288f8e"));
         Preconditions.checkNotNull(simOperatorName, StringDecryptor.decryptString("584e2dc57f2580b5f7aa4f9802fc2c28"));
         String networkInfo = NetworkStateFactory.createNetworkState(this.context).getInfo();
-        Preconditions.checkNotNull(sharedId, StringDecryptor.decryptString("19dedbafb9140f5628749b0d22468d26"));
+        Preconditions.checkNotNull(signalLevel, StringDecryptor.decryptString("19dedbafb9140f5628749b0d22468d26"));
         // The arguments are positional and must match AdRequestInfo's constructor order. "1.0.16"
         // and the final empty string are fixed on every call.
-        return new AdRequestInfo(latitude, longitude, packageDetails, localeName, identifier,
+        return new AdRequestInfo(latitude, longitude, userAgent, localeName, identifier,
                 StringDecryptor.decryptString("9c3eed352392bf6a67ad6bcf5dfde433"), String.valueOf(Build.VERSION.SDK_INT),
                 model, manufacturer, release, packageName, networkOperatorName, simOperator, simOperatorName, cellId,
-                lac, networkInfo, sharedId, screenType, "1.0.16", "");
+                lac, networkInfo, signalLevel, screenType, "1.0.16", "");
     }
 }

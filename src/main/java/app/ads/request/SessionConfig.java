@@ -138,7 +138,7 @@ public final class SessionConfig {
 
     // Replaces each argument whose bit is set in mask with the current value of config.
     @NotNull
-    public static SessionConfig copy$default(SessionConfig config, String instanceId, String validationUrl, String imageStorage, String htmlStorage, String metaData, int mask, Object marker) {
+    public static SessionConfig copyDefaults(SessionConfig config, String instanceId, String validationUrl, String imageStorage, String htmlStorage, String metaData, int mask, Object marker) {
         // Bits are 1 instanceId, 2 validationUrl, 4 imageStorage, 8 htmlStorage and 16 metaData.
         // For example, mask 5 keeps instanceId and imageStorage from config and takes the other
         // three arguments. Mask 31 gives an equal copy, and mask 0 uses every argument as given.

@@ -17,7 +17,7 @@ import runtime.dispatch.CallDispatcher;
 
 public class ViewTracker extends ViewHost {
     private final ViewConfig host;
-    private final WebSource config;
+    private final WebSource source;
     private final List<ViewRef> views = new ArrayList<>();
 
     private ViewRef primaryViewRef;
@@ -26,12 +26,12 @@ public class ViewTracker extends ViewHost {
     private boolean ended = false;
     private boolean disposed;
 
-    ViewTracker(ViewConfig host, WebSource config) {
+    ViewTracker(ViewConfig host, WebSource source) {
         this.host = host;
-        this.config = config;
+        this.source = source;
         this.sessionId = UUID.randomUUID().toString();
         setPrimaryView(null);
-        this.adapter = (BridgeEvent.WEB_VIEW == CallDispatcher.obfuscate(186, config, null)) ? new WebViewBridgeForView((WebView) CallDispatcher.obfuscate(187, config, null)) : new WebViewBridgeForScripts((List) CallDispatcher.obfuscate(188, config, null), (String) CallDispatcher.obfuscate(189, config, null));
+        this.adapter = (BridgeEvent.WEB_VIEW == CallDispatcher.obfuscate(186, source, null)) ? new WebViewBridgeForView((WebView) CallDispatcher.obfuscate(187, source, null)) : new WebViewBridgeForScripts((List) CallDispatcher.obfuscate(188, source, null), (String) CallDispatcher.obfuscate(189, source, null));
         adapter.initialize();
         CallDispatcher.obfuscate(191, CallDispatcher.obfuscate(190, null, null), new Object[]{this});
         adapter.setHost(host);
@@ -84,7 +84,7 @@ public class ViewTracker extends ViewHost {
 
         float vol = (Float) CallDispatcher.obfuscate(198, CallDispatcher.obfuscate(197, null, null), null);
         adapter.setVolume(vol);
-        adapter.startSession(this, config);
+        adapter.startSession(this, source);
     }
 
     @Override

@@ -137,7 +137,7 @@ public class RequestRecordsTest {
         SessionConfig config = new SessionConfig("i", "v", "img", "html", "m");
         // Mask 5 keeps instanceId and imageStorage.
         assertEquals(new SessionConfig("i", "v2", "img", "h2", "m2"),
-                SessionConfig.copy$default(config, null, "v2", null, "h2", "m2", 5, null));
+                SessionConfig.copyDefaults(config, null, "v2", null, "h2", "m2", 5, null));
         assertEquals(Arrays.asList("i", "v", "img", "html", "m").hashCode() - 28629151, config.hashCode());
         assertNotEquals(config, new SessionConfig("i", "v", "img", "html", "x"));
         assertThrows(IllegalArgumentException.class, () -> config.copy("i", null, "img", "html", "m"));

@@ -87,12 +87,11 @@ public final class AnimationController {
                         "f668cdc799b8938d1e50c4deb8f87972af6afc5183c4247f23d36a8ee27d355e"),
                         alpha});
 
-        VolumeSource runner = (VolumeSource) CallDispatcher.obfuscate(145, null, null);
-        // The offset is the VolumeSource's volume at call time and goes into the payload under the
-        // same key that fadeTo uses.
-        float offset = (float) CallDispatcher.obfuscate(146, runner, null);
+        VolumeSource volumeSource = (VolumeSource) CallDispatcher.obfuscate(145, null, null);
+        // The volume at call time goes into the payload under the same key that fadeTo uses.
+        float volume = (float) CallDispatcher.obfuscate(146, volumeSource, null);
         CallDispatcher.obfuscate(147, null, new Object[]{json,
-                StringDecryptor.decryptString("e46245746c5ae34ff5fc4d7e6bac5ed2"), offset});
+                StringDecryptor.decryptString("e46245746c5ae34ff5fc4d7e6bac5ed2"), volume});
 
         WebViewBridge bridge = (WebViewBridge) CallDispatcher.obfuscate(148, tracker, null);
         // The command and its payload are sent in one call, after both entries are in place.
@@ -116,10 +115,10 @@ public final class AnimationController {
                         "f668cdc799b8938d1e50c4deb8f87972af6afc5183c4247f23d36a8ee27d355e"),
                 alpha});
 
-        VolumeSource runner = (VolumeSource) CallDispatcher.obfuscate(152, null, null);
-        float offset = (float) CallDispatcher.obfuscate(153, runner, null);
+        VolumeSource volumeSource = (VolumeSource) CallDispatcher.obfuscate(152, null, null);
+        float volume = (float) CallDispatcher.obfuscate(153, volumeSource, null);
         CallDispatcher.obfuscate(154, null, new Object[]{json,
-                StringDecryptor.decryptString("e46245746c5ae34ff5fc4d7e6bac5ed2"), offset});
+                StringDecryptor.decryptString("e46245746c5ae34ff5fc4d7e6bac5ed2"), volume});
 
         // The bridge is fetched from the tracker on every call instead of being kept in a field,
         // as in every command method here.

@@ -12,15 +12,15 @@ import runtime.dispatch.CallDispatcher;
 public final class VolumeObserver extends ContentObserver {
     private final Context context;
     private final AudioManager audioManager;
-    private final VolumeCalculator controller;
+    private final VolumeCalculator calculator;
     private final VolumeListener callback;
     private float lastVolume;
 
-    public VolumeObserver(Handler handler, Context context, VolumeCalculator controller, VolumeListener callback) {
+    public VolumeObserver(Handler handler, Context context, VolumeCalculator calculator, VolumeListener callback) {
         super(handler);
         this.context = context;
         this.audioManager = (AudioManager) context.getSystemService(StringDecryptor.decryptString("f8e8937e45d8263267d55af2331565d3"));
-        this.controller = controller;
+        this.calculator = calculator;
         this.callback = callback;
     }
     
@@ -31,7 +31,7 @@ public final class VolumeObserver extends ContentObserver {
     private float readVolume() {
         int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        return (Float) CallDispatcher.obfuscate(125, controller, new Object[]{currentVolume, maxVolume});
+        return (Float) CallDispatcher.obfuscate(125, calculator, new Object[]{currentVolume, maxVolume});
     }
     
     private void notifyCallback() {
